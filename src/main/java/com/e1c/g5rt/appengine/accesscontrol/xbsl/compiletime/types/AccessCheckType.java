@@ -1,0 +1,17 @@
+package com.e1c.g5rt.appengine.accesscontrol.xbsl.compiletime.types;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+import com.e1c.g5rt.types.base.StdBaseNs;
+import com.e1c.g5rt.types.utils.QNames;
+
+/**
+ * The access check type, whose methods AccessCheckMetaObject declares.
+ */
+public final class AccessCheckType {
+
+	public static final G5TypeSpec INSTANCE = new G5TypeSpec(
+			QNames.create(StdBaseNs.STD, "AccessCheck", "ПроверкаДоступа")); //$NON-NLS-1$ //$NON-NLS-2$
+
+	private AccessCheckType() {
+	}
+}

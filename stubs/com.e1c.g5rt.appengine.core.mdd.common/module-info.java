@@ -1,0 +1,7 @@
+// Stand-in for the host runtime's module.
+module com.e1c.g5rt.appengine.core.mdd.common {
+	requires transitive com.e1c.g5rt.types;
+
+	exports com.e1c.g5rt.appengine.core.mdd.common.spi;
+	exports com.e1c.g5rt.appengine.core.mdd.common.types;
+}
