@@ -17,7 +17,7 @@ public interface BslCompileTimeProvider {
 	Result provide(MdArtifact artifact, IRtMetadataProvider rtMetadataProvider);
 
 	/**
-	 * The declared functions, and whether the compiler may keep them.
+	 * The declared functions, and the flag that the provider passes with them, kept as given.
 	 */
 	record Result(List<?> functions, boolean cacheable) {
 	}
