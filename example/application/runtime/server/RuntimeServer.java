@@ -37,6 +37,7 @@ import com.e1c.g5rt.xbsl.api.IMetaConstructor;
 import com.e1c.g5rt.xbsl.api.IMetaMethod;
 import com.e1c.g5rt.xbsl.api.IMetaProperty;
 import com.e1c.g5rt.xbsl.api.IParameterCollection;
+import com.e1c.g5rt.xbsl.mogen.rtlib.IMetaMethodInvocationDemux;
 import com.e1c.g5rt.xbsl.utils.compiletime.BslCtMetaFunction;
 
 import java.util.HashMap;
@@ -151,18 +152,9 @@ public final class RuntimeServer {
 
 		System.out.println("4. Calls"); //$NON-NLS-1$
 		final AccessRightsInvoker rights = new AccessRightsInvoker(new ContextFactory());
-		for (IMetaMethod method : rights.getMetaMethods()) {
-			final Object[] arguments = arguments(method.declaration());
-			printCall(rights.owner(), method.declaration().name(), arguments,
-					rights.callMethodN(method.id(), null, arguments, PROCESS));
-		}
+		callMethods(rights.owner(), rights.getMetaMethods(), rights, null);
 		final AccessControlManagerMetaObject check = new AccessControlManagerMetaObject(new Manager());
-		final Object manager = check.getInstance(PROCESS);
-		for (IMetaMethod method : check.getMetaMethods()) {
-			final Object[] arguments = arguments(method.declaration());
-			printCall(check.owner(), method.declaration().name(), arguments,
-					check.callMethodN(method.id(), manager, arguments, PROCESS));
-		}
+		callMethods(check.owner(), check.getMetaMethods(), check, check.getInstance(PROCESS));
 		final AccessDescriptorMeta descriptors = new AccessDescriptorMeta(new DescriptorOperations());
 		for (IMetaConstructor constructor : descriptors.getConstructors()) {
 			final Object[] arguments = arguments(constructor.declaration());
@@ -206,6 +198,15 @@ public final class RuntimeServer {
 
 	private static Object[] arguments(IParameterCollection declaration) {
 		return declaration.parameters().stream().map(parameter -> ARGUMENTS.get(parameter.name().en())).toArray();
+	}
+
+	private static void callMethods(IG5Type owner, List<? extends IMetaMethod> methods,
+			IMetaMethodInvocationDemux target, Object self) {
+		for (IMetaMethod method : methods) {
+			final Object[] arguments = arguments(method.declaration());
+			printCall(owner, method.declaration().name(), arguments,
+					target.callMethodN(method.id(), self, arguments, PROCESS));
+		}
 	}
 
 	private static void printCall(IG5Type owner, Object name, Object[] arguments, Object result) {

@@ -31,20 +31,16 @@ class AccessControlManagerMetaObjectTest {
 		final Object self = check.getInstance(PROCESS);
 		assertEquals(new Call("getInstance", PROCESS), recorder.lastCall()); //$NON-NLS-1$
 
-		assertEquals(true, check.callMethodN(Recorder.method(methods, "HasPrivilege", 3).id(), self, //$NON-NLS-1$
-				new Object[] {"order", "read", "user"}, PROCESS)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		assertEquals(true, Recorder.call(check, methods, "HasPrivilege", self, "order", "read", "user")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		assertEquals(new Call("hasPrivilege", self, "order", "read", "user", PROCESS), recorder.lastCall()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 
-		assertNull(check.callMethodN(Recorder.method(methods, "CheckPrivilege", 3).id(), self, //$NON-NLS-1$
-				new Object[] {"order", "write", "user"}, PROCESS)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		assertNull(Recorder.call(check, methods, "CheckPrivilege", self, "order", "write", "user")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		assertEquals(new Call("grantPrivilege", self, "order", "write", "user", PROCESS), recorder.lastCall()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 
-		assertEquals(privileges, check.callMethodN(Recorder.method(methods, "GetPrivileges", 2).id(), self, //$NON-NLS-1$
-				new Object[] {"order", "user"}, PROCESS)); //$NON-NLS-1$ //$NON-NLS-2$
+		assertEquals(privileges, Recorder.call(check, methods, "GetPrivileges", self, "order", "user")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		assertEquals(new Call("getPrivileges", self, "order", "user", PROCESS), recorder.lastCall()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
-		assertEquals(keys, check.callMethodN(Recorder.method(methods, "GetAccessPermissions", 1).id(), self, //$NON-NLS-1$
-				new Object[] {"order"}, PROCESS)); //$NON-NLS-1$
+		assertEquals(keys, Recorder.call(check, methods, "GetAccessPermissions", self, "order")); //$NON-NLS-1$ //$NON-NLS-2$
 		assertEquals(new Call("getKeys", self, "order", PROCESS), recorder.lastCall()); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

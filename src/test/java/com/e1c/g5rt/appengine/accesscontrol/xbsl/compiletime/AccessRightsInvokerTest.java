@@ -19,8 +19,7 @@ class AccessRightsInvokerTest {
 	private final AccessRightsInvoker invoker = new AccessRightsInvoker(recorder.proxy(AccessContextFactory.class));
 
 	private void assertReaches(Call expected, String name, Object... args) {
-		final Object result = invoker.callMethodN(Recorder.method(invoker.getMetaMethods(), name, args.length).id(),
-				null, args, PROCESS);
+		final Object result = Recorder.call(invoker, invoker.getMetaMethods(), name, null, args);
 		assertEquals(expected, recorder.lastCall());
 		assertEquals(expected.method(), result);
 	}

@@ -2,6 +2,7 @@ package com.e1c.g5rt.appengine.accesscontrol.xbsl.compiletime;
 
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.IMetaMethod;
+import com.e1c.g5rt.xbsl.mogen.rtlib.IMetaMethodInvocationDemux;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -49,12 +50,14 @@ final class Recorder implements InvocationHandler {
 	}
 
 	/**
-	 * @return the run-time method declared under the English name with that many parameters
+	 * Calls the run-time method declared under the English name with as many parameters as given.
 	 */
-	static IMetaMethod method(List<? extends IMetaMethod> methods, String name, int arity) {
-		return methods.stream()
-				.filter(method -> method.declaration().name().en().equals(name)
-						&& method.declaration().parameters().size() == arity)
+	static Object call(IMetaMethodInvocationDemux target, List<? extends IMetaMethod> methods, String name,
+			Object self, Object... args) {
+		final IMetaMethod method = methods.stream()
+				.filter(declared -> declared.declaration().name().en().equals(name)
+						&& declared.declaration().parameters().size() == args.length)
 				.findFirst().orElseThrow();
+		return target.callMethodN(method.id(), self, args, PROCESS);
 	}
 }
