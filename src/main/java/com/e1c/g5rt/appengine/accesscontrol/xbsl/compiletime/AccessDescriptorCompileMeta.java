@@ -5,7 +5,6 @@ import com.e1c.g5rt.appengine.core.accesscontrol.common.AccessKey;
 import com.e1c.g5rt.appengine.core.accesscontrol.common.Privilege;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.collections.ReadableCollectionG5Type;
 import com.e1c.g5rt.types.collections.ReadableSetG5Type;
 import com.e1c.g5rt.utils.common.Term;
@@ -48,13 +47,13 @@ public final class AccessDescriptorCompileMeta extends CompileMetaObjectBase {
         // The built list is immutable, so callers of getProperties cannot change it.
         return ImmutableList.<ICompileTimeMetaProperty>builderWithExpectedSize(2)
                 .add(CompileTimeMetaProperty.prop(typeSpec, Term.term("Keys", "Ключи"), null,
-                        G5TypeSet.typeSet(new IG5Type[]{ReadableSetG5Type.INSTANCE.specialize(
-                                new Set[]{G5TypeSet.typeSet(new IG5Type[]{AccessKey.TYPE})})}),
+                        G5TypeSet.typeSet(ReadableSetG5Type.INSTANCE.specialize(
+                                new Set[]{G5TypeSet.typeSet(AccessKey.TYPE)})),
                         false, Collections.emptySet()))
 
                 .add(CompileTimeMetaProperty.prop(typeSpec, Term.term("Privileges", "Права"), null,
-                        G5TypeSet.typeSet(new IG5Type[]{ReadableSetG5Type.INSTANCE.specialize(
-                                new Set[]{G5TypeSet.typeSet(new IG5Type[]{Privilege.TYPE})})}),
+                        G5TypeSet.typeSet(ReadableSetG5Type.INSTANCE.specialize(
+                                new Set[]{G5TypeSet.typeSet(Privilege.TYPE)})),
                         false, Collections.emptySet()))
 
                 .build();
@@ -83,10 +82,10 @@ public final class AccessDescriptorCompileMeta extends CompileMetaObjectBase {
         return ImmutableList.<CompileTimeMetaConstructor>builderWithExpectedSize(1)
                 .add(CompileTimeMetaConstructor.ctor(typeSpec,
                         new Collection[]{
-                                G5TypeSet.typeSet(new IG5Type[]{ReadableCollectionG5Type.INSTANCE.specialize(
-                                        new Set[]{G5TypeSet.typeSet(new IG5Type[]{AccessKey.TYPE})})}),
-                                G5TypeSet.typeSet(new IG5Type[]{ReadableCollectionG5Type.INSTANCE.specialize(
-                                        new Set[]{G5TypeSet.typeSet(new IG5Type[]{Privilege.TYPE})})})},
+                                G5TypeSet.typeSet(ReadableCollectionG5Type.INSTANCE.specialize(
+                                        new Set[]{G5TypeSet.typeSet(AccessKey.TYPE)})),
+                                G5TypeSet.typeSet(ReadableCollectionG5Type.INSTANCE.specialize(
+                                        new Set[]{G5TypeSet.typeSet(Privilege.TYPE)}))},
                         new String[][]{
                                 {"Keys", "Ключи"},
                                 {"Privileges", "Права"}},

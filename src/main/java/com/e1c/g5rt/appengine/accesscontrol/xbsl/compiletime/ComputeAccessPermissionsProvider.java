@@ -70,8 +70,6 @@ public final class ComputeAccessPermissionsProvider implements BslCompileTimePro
 	
 	@Inject
 	ComputeAccessPermissionsProvider(AccessService accessService) {
-		super();
-		
 		this.accessService = accessService;
 	}
 	
