@@ -270,28 +270,28 @@ public final class RuntimeServer {
 		}
 
 		@Override
-		public boolean hasPrivilege(Manager self, Object context, Object privilege, Object resource,
+		public boolean hasPrivilege(Manager self, Object object, Object privilege, Object user,
 				IBslProcess process) {
-			return self.grants.contains(List.of(context, privilege, resource));
+			return self.grants.contains(List.of(object, privilege, user));
 		}
 
 		@Override
-		public void grantPrivilege(Manager self, Object key, Object privilege, Object resource,
+		public void grantPrivilege(Manager self, Object object, Object privilege, Object user,
 				IBslProcess process) {
-			self.grants.add(List.of(key, privilege, resource));
+			self.grants.add(List.of(object, privilege, user));
 		}
 
 		@Override
-		public IG5ReadableSet<Object> getPrivileges(Manager self, Object context, Object resource,
+		public IG5ReadableSet<Object> getPrivileges(Manager self, Object object, Object user,
 				IBslProcess process) {
 			return new Values(self.grants.stream()
-					.filter(grant -> grant.get(0).equals(context) && grant.get(2).equals(resource))
+					.filter(grant -> grant.get(0).equals(object) && grant.get(2).equals(user))
 					.map(grant -> grant.get(1)).toList());
 		}
 
 		@Override
-		public IG5Array getKeys(Manager self, Object context, IBslProcess process) {
-			return new Values(self.grants.stream().filter(grant -> grant.get(0).equals(context))
+		public IG5Array getKeys(Manager self, Object object, IBslProcess process) {
+			return new Values(self.grants.stream().filter(grant -> grant.get(0).equals(object))
 					.map(grant -> grant.subList(1, 3)).toList());
 		}
 

@@ -12,17 +12,14 @@ public interface AccessControlManagerOperations<TAccessControlManager, TPrivileg
 
     TAccessControlManager getInstance(IBslProcess process);
 
-    boolean hasPrivilege(TAccessControlManager self, Object context, TPrivilege privilege, Object resource,
+    boolean hasPrivilege(TAccessControlManager self, Object object, TPrivilege privilege, Object user,
             IBslProcess process);
 
-    /**
-     * Unlike the other methods, this one takes a key rather than a context.
-     */
-    void grantPrivilege(TAccessControlManager self, Object key, TPrivilege privilege,
-            Object resource, IBslProcess process);
+    void grantPrivilege(TAccessControlManager self, Object object, TPrivilege privilege,
+            Object user, IBslProcess process);
 
-    IG5ReadableSet<TPrivilege> getPrivileges(TAccessControlManager self, Object context,
-            Object resource, IBslProcess process);
+    IG5ReadableSet<TPrivilege> getPrivileges(TAccessControlManager self, Object object,
+            Object user, IBslProcess process);
 
-    IG5Array getKeys(TAccessControlManager self, Object context, IBslProcess process);
+    IG5Array getKeys(TAccessControlManager self, Object object, IBslProcess process);
 }
